@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit API: a plugin's config.yml, held in memory.
+package org.bukkit.configuration.file;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+public class FileConfiguration extends LinkedHashMap<String, Object> {
+	public String getString(String path){
+		return Objects.toString(get(path), null);
+	}
+
+	public int getInt(String path){
+		return get(path) instanceof Number n ? n.intValue() : 0;
+	}
+
+	public void set(String path, Object value){
+		put(path, value);
+	}
+}

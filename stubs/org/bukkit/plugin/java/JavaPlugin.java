@@ -1,0 +1,54 @@
+// Stand-in for the Bukkit API: a plugin's base class, with its config in plugins/<name>/config.yml.
+package org.bukkit.plugin.java;
+
+import java.io.*;
+import java.nio.file.Files;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.yaml.snakeyaml.Yaml;
+
+public class JavaPlugin {
+	private Server server;
+	private File file;
+	private FileConfiguration config;
+
+	public void init(Server server, File folder){
+		this.server = server;
+		file = new File(folder, "config.yml");
+	}
+
+	public Server getServer(){
+		return server;
+	}
+
+	public void saveDefaultConfig(){
+		file.getParentFile().mkdirs();
+		try{
+			Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
+		}
+		catch(IOException e){
+			// already there: an admin's edits are kept
+		}
+	}
+
+	public FileConfiguration getConfig(){
+		if(config == null){
+			try(Reader in = new FileReader(file)){
+				config = new Yaml().loadAs(in, FileConfiguration.class);
+			}
+			catch(IOException e){
+				throw new UncheckedIOException(e);
+			}
+		}
+		return config;
+	}
+
+	public void onEnable(){
+	}
+
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
+		return false;
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Bukkit API: runs plugins' tasks on the server's ticks.
+package org.bukkit.scheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class BukkitScheduler {
+	private final List<Runnable> tasks = new ArrayList<>();
+	private long tick;
+
+	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period){
+		long[] next = {tick + delay};
+		tasks.add(() -> {
+			if(next[0] == tick){
+				next[0] += period;
+				task.run();
+			}
+		});
+		return tasks.size();
+	}
+
+	public void tick(){
+		tasks.forEach(Runnable::run);
+		tick++;
+	}
+}
