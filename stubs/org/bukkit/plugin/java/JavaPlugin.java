@@ -1,15 +1,14 @@
-// Stand-in for the Bukkit API: a plugin's base class, with its config in plugins/<name>/config.yml.
+// Stand-in for the Bukkit API: a plugin, with its config in plugins/<name>/.
 package org.bukkit.plugin.java;
 
 import java.io.*;
 import java.nio.file.Files;
 import org.bukkit.Server;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
-public class JavaPlugin {
+public abstract class JavaPlugin {
 	private Server server;
 	private File file;
 	private FileConfiguration config;
@@ -45,10 +44,7 @@ public class JavaPlugin {
 		return config;
 	}
 
-	public void onEnable(){
-	}
+	public abstract void onEnable();
 
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
-		return false;
-	}
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }
