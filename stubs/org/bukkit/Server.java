@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: runs the plugin of plugin.yml, ticks two worlds, takes console commands.
+// Stand-in for a Bukkit server.
 package org.bukkit;
 
 import java.io.File;
@@ -24,8 +24,7 @@ public class Server {
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(new File("plugins"));
-		Timer timer = new Timer();
-		timer.scheduleAtFixedRate(new TimerTask(){
+		new Timer().scheduleAtFixedRate(new TimerTask(){
 			public void run(){
 				server.tick();
 			}
@@ -39,7 +38,7 @@ public class Server {
 				System.out.println(e);
 			}
 		}
-		timer.cancel();
+		System.exit(0);
 	}
 
 	public List<World> getWorlds(){
@@ -58,11 +57,11 @@ public class Server {
 	}
 
 	public synchronized void command(String line, CommandSender sender){
-		String[] words = line.trim().split(" +");
-		String label = words[0];
-		String[] args = Arrays.copyOfRange(words, 1, words.length);
+		String[] args = line.trim().split(" +");
+		String label = args[0];
+		args = Arrays.copyOfRange(args, 1, args.length);
 		if(commands.containsKey(label)){
-			if(!plugin.onCommand(sender, new Command(label), label, args)){
+			if(!plugin.onCommand(sender, () -> label, label, args)){
 				sender.sendMessage(commands.get(label).get("usage").replace("<command>", label));
 			}
 		}

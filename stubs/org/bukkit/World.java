@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a world and its time of day in ticks.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public class World {

@@ -1,8 +1,7 @@
-// Stand-in for the Bukkit API: a plugin's config.yml, held in memory.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
-import java.util.LinkedHashMap;
-import java.util.Objects;
+import java.util.*;
 
 public class FileConfiguration extends LinkedHashMap<String, Object> {
 	public String getString(String path){

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plugin, with its config in plugins/<name>/.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -28,7 +28,7 @@ public abstract class JavaPlugin {
 			Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
 		}
 		catch(IOException e){
-			// already there: an admin's edits are kept
+			// kept if there
 		}
 	}
 
