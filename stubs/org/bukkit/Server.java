@@ -70,7 +70,7 @@ public class Server {
 				if(args.length == 2 && args[0].equals("set")){
 					w.setTime(Long.parseLong(args[1]));
 				}
-				sender.sendMessage("World " + worlds.indexOf(w) + ": " + w.getTime());
+				sender.sendMessage("" + w.getTime());
 			}
 		}
 		else{

@@ -8,7 +8,7 @@ public class BukkitScheduler {
 	private final List<Runnable> tasks = new ArrayList<>();
 	private long tick;
 
-	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period){
+	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period){
 		long[] next = {tick + delay};
 		tasks.add(() -> {
 			if(next[0] == tick){
@@ -16,7 +16,6 @@ public class BukkitScheduler {
 				task.run();
 			}
 		});
-		return tasks.size();
 	}
 
 	public void tick(){

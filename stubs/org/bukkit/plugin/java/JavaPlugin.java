@@ -44,6 +44,15 @@ public abstract class JavaPlugin {
 		return config;
 	}
 
+	public void saveConfig(){
+		try{
+			Files.writeString(file.toPath(), new Yaml().dump(config));
+		}
+		catch(IOException e){
+			throw new UncheckedIOException(e);
+		}
+	}
+
 	public abstract void onEnable();
 
 	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);

@@ -112,6 +112,7 @@ public class TimeOfDay extends JavaPlugin {
 					sender.sendMessage(ChatColor.BLUE + "Usage: /tod <none/day/night/morning/evening/custom>");
 					return false;
 				}
+				saveConfig();
 				return true;
 			}
 			else if(args.length > 1){

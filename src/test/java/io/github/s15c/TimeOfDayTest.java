@@ -42,7 +42,8 @@ public class TimeOfDayTest {
 			assertEquals(firsts[i] + 100, loop("time", firsts[i]));
 		}
 		assertEquals(600, loop("time", 500));
-		assertTrue(said.contains("\u00A79The time of day has been set to always night."));
+		start(null);
+		assertEquals(23001, loop("time", 1400));
 		for(String wrong : new String[]{"tod", "tod Day", "tod a b"}){
 			said.clear();
 			server.command(wrong, said::add);
